@@ -61,6 +61,6 @@ public class PromoCmd implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public class Users {
 
     /**
      * On first run the bundled users.yml is copied into the data folder, then loaded. A load
-     * failure is only printed and startup goes on.
+     * failure stops the start, so the file is not overwritten.
      */
     public static void create() {
         usersfile = new File(Main.getInstance().getDataFolder().getAbsolutePath(), "users.yml");
@@ -30,7 +30,7 @@ public class Users {
         try {
             userscfg.load(usersfile);
         } catch (IOException | InvalidConfigurationException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -40,15 +40,14 @@ public class Users {
     }
 
     /**
-     * Rewrites the whole file from memory. An IOException is printed, not rethrown, so callers
-     * never learn the write failed.
+     * Rewrites the whole file from memory and rethrows a failed write.
      */
     public static void save() {
 
             try {
                 get().save(getPlayerFile());
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
     }

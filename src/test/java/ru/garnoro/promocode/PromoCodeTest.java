@@ -37,6 +37,8 @@ public class PromoCodeTest {
         start();
         assertTrue(Files.exists(data("config.yml")));
         assertEquals("users: []\n", Files.readString(data("users.yml")));
+        Files.writeString(data("users.yml"), "[");
+        assertThrows(Exception.class, () -> Bukkit.main(new String[] {plugins.getRoot().getPath()}));
     }
 
     @Test
