@@ -32,9 +32,8 @@ public class PromoCmd implements CommandExecutor {
                     return true;
                 }
 
-                String msg = args[0];
                 // The match is exact and case-sensitive against the colour-translated code.
-                if(code.equals(msg)){
+                if(code.equals(args[0])){
                     // The player is recorded before any reward runs.
                     setUser(p.getName());
 
